@@ -1,0 +1,55 @@
+package com.obvadex.chat.ui
+
+import androidx.lifecycle.Observer
+
+import com.obvadex.chat.bean.CreationResultBean
+import com.obvadex.chat.dialog.DialogLoading
+import com.obvadex.chat.viewmodel.CreatorDetailViewModel
+import com.obvadex.utils.DnToastUtils
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * width and height are read when a value is emitted, so later changes to the refs show up in the
+ * size string.
+ */
+class CreatorResultObserver(
+    val loadingDialog: DialogLoading?,
+    val activity: CreatorDetailActivity,
+    val width: Ref.IntRef,
+    val height: Ref.IntRef
+) : Observer<Any> {
+    override fun onChanged(it: Any) {
+        val dialog = loadingDialog
+        val resultsBean = it as CreationResultBean
+        if (resultsBean.statusCode == 200) {
+            val taskId = resultsBean.taskId
+            // A missing estimate defaults to 10. It is multiplied by 1000, so 10 becomes an
+            // outTime of 10000.
+            val i = if (resultsBean.goodEstimateTime != null) {
+                resultsBean.goodEstimateTime!!.toLong()
+            } else {
+                10L
+            }
+            val outTime = i * 1000L
+            (activity.mViewModel as CreatorDetailViewModel).onResultData(
+                width.element.toString() + "×" + height.element,
+                activity,
+                taskId,
+                outTime,
+                { dialog?.disMissDialog() }
+            )
+        } else {
+            dialog?.disMissDialog()
+            if (resultsBean.statusCode == 201 ||
+                resultsBean.statusCode == 204
+            ) {
+                ChatSubscribeActivity.startActivity(activity, -1)
+            } else {
+                DnToastUtils.showShort(
+                    resultsBean.msg ?: "生成出错啦，请重新生成！"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.obvadex.chat.ui.assistant
+
+import app.shared.internal.ui.adapter.listener.AssistantItemChildClickListener
+
+import androidx.fragment.app.Fragment
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obvadex.base.BaseLazyFragment
+import com.obvadex.chat.R
+import com.obvadex.chat.adapter.AssistantAdapter
+import com.obvadex.chat.bean.AssistantsBean
+import com.obvadex.chat.databinding.FragmentAssistantBinding
+import com.obvadex.chat.manager.DataSupply
+
+class AssistantFragment : BaseLazyFragment<FragmentAssistantBinding, AssistantViewModel>() {
+
+    private val layoutId: Int = R.layout.fragment_assistant
+
+    companion object {
+         /**
+          * Returns a new fragment on every call, not a shared instance.
+          */
+         fun getInstance(): Fragment {
+            return AssistantFragment()
+        }
+    }
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    override fun onFragmentFirstVisible() {
+        // This runs once on first visibility. If assistants is null, the list gets no adapter and
+        // nothing here retries.
+        val assistants: List<AssistantsBean>? = DataSupply.getInstance.assistants
+        if (assistants == null) return
+        val adapter: BaseQuickAdapter<AssistantsBean, BaseViewHolder> =
+            AssistantAdapter(assistants)
+        (mDataBinding as FragmentAssistantBinding).recyclerViewImg.adapter = adapter
+        // The listener receives the same list instance the adapter displays.
+        adapter.setOnItemChildClickListener(AssistantItemChildClickListener(this, assistants))
+
+    }
+
+}
