@@ -21,7 +21,7 @@ class ChatResultObserver : Observer<Any> {
      */
     val mode: Int
     val loadingDialog: DialogLoading?
-    val activity: BaseActivity
+    val activity: BaseActivity<*, *>
 
     constructor(activity: CreationInfoActivity, loadingDialog: DialogLoading?) : super() {
         mode = 0
@@ -126,7 +126,7 @@ class ChatResultObserver : Observer<Any> {
                         // dropped entirely.
                         activity.historyList!!.removeAll { it.paintUrlsList.isNullOrEmpty() }
                     }
-                    activity.adapter?.notifyDataSetChanged()
+                    activity.historyAdapter?.notifyDataSetChanged()
                     // onHistoryEmpty runs only when the list is non-null and empty. A null list
                     // returns here.
                     if (activity.historyList?.isEmpty() != true) return

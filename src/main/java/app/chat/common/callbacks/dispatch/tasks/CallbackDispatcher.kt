@@ -103,7 +103,7 @@ class CallbackDispatcher(
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val activity = target as PaintingImagePreviewActivity
-        if (!view.id.checkAntiShake()) {
+        if (!checkAntiShake(view.id)) {
             val intent = Intent()
             intent.putExtra("imagePath", activity.imagePathList[position] as String)
             intent.setClass(activity, ImageActivity::class.java)

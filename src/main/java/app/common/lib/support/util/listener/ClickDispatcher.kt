@@ -35,10 +35,9 @@ import com.obvadex.chat.ui.HistoryDrawActivity
 import com.obvadex.chat.ui.WXBindActivity
 import com.obvadex.network.EasyHttp
 import com.obvadex.network.cache.model.CacheMode
-import com.obvadex.utils.DnAntiShakeUtilsKt
-import com.obvadex.utils.DnLogUtilKt
+import com.obvadex.utils.checkAntiShake
+import com.obvadex.utils.dnLogD
 import com.obvadex.utils.DnToastUtils
-import com.obvadex.utils.StringUtilsKt
 
 /**
  * Shared click listener; [action] selects which handler runs on [target].
@@ -116,7 +115,7 @@ class ClickDispatcher(
                 val _this = target as UserInfoActivity
 
                 // Navigation happens only when checkAntiShake returns false for this view id.
-                if (!DnAntiShakeUtilsKt.checkAntiShake(view.id)) {
+                if (!checkAntiShake(view.id)) {
                     _this.startActivity(Intent(_this, WXBindActivity::class.java))
                 }
             }
@@ -247,7 +246,7 @@ class ClickDispatcher(
                         paintWidth,
                         _this.creationKind
                     )
-                        .observe(_this, CreatorResultObserver(dialog, _this, paintWidth, paintHeight))
+                        .observe(_this, CreatorResultObserver(dialog, _this, kotlin.jvm.internal.Ref.IntRef().apply { element = paintWidth }, kotlin.jvm.internal.Ref.IntRef().apply { element = paintHeight }))
                 } else {
                     // 跳转详情界面
                     DetailResultActivity.start(
@@ -263,10 +262,10 @@ class ClickDispatcher(
             }
             13 -> {
                 val _this = target as HistoryActivity
-                if (!DnAntiShakeUtilsKt.checkAntiShake(view.id)) {
+                if (!checkAntiShake(view.id)) {
                     val mIsSql = _this.historyAdapter?.selectedId()
                     // An empty or null selection only shows a toast; no delete request is sent.
-                    if (StringUtilsKt.isNullOrEmpty(mIsSql)) {
+                    if (mIsSql.isNullOrEmpty()) {
                         DnToastUtils.showShort("请选择需要删除的文章")
                     } else {
                         val request = EasyHttp.get("https://api.example/app/ctmoss/v1/chat/deleted")
@@ -281,14 +280,14 @@ class ClickDispatcher(
                 // Every action outside 0..13 lands here, so its target has to be a
                 // HistoryDrawActivity.
                 val _this = target as HistoryDrawActivity
-                if (!DnAntiShakeUtilsKt.checkAntiShake(view.id)) {
-                    val mIsStr = _this.drawAdapter?.selectedStr()
+                if (!checkAntiShake(view.id)) {
+                    val mIsStr = _this.historyAdapter?.selectedStr()
                     // An empty selection shows a toast; otherwise a loading dialog stays up while
                     // the delete is observed.
-                    if (StringUtilsKt.isNullOrEmpty(mIsStr)) {
+                    if (mIsStr.isNullOrEmpty()) {
                         DnToastUtils.showShort("请选择需要删除的绘画")
                     } else {
-                        DnLogUtilKt.dnLogD("mIsStr:" + mIsStr)
+                        dnLogD("mIsStr:" + mIsStr)
                         val dialog = DialogLoading.show(_this, "删除中，请稍后...")
                         _this.mViewModel.deleteDrawHistory(mIsStr).observe(
                             _this,

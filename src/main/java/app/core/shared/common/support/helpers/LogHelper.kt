@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core.shared.common.support.helpers
 
 import android.graphics.Canvas
@@ -48,7 +50,8 @@ object LogHelper {
 
     @JvmStatic
     fun appendViewLabel(view: RecyclerView, sb: StringBuilder): String {
-        sb.append(view.exceptionLabel())
+        // The text of RecyclerView.exceptionLabel(), which is package-private.
+        sb.append(" $view, adapter:${view.adapter}, layout:${view.layoutManager}, context:${view.context}")
         return sb.toString()
     }
 

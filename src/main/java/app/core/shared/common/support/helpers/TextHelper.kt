@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core.shared.common.support.helpers
 
 import bykvm_19do.bykvm_19do.bykvm_if122.bykvm_new1.t

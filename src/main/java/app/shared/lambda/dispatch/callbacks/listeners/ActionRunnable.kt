@@ -2,6 +2,7 @@ package app.shared.lambda.dispatch.callbacks.listeners
 
 import android.content.Context
 import android.view.View
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.dn.sdk.ad.OptimizeSplashAd
 import com.dn.sdk.optimize.support.OptimizeTask
@@ -45,7 +46,8 @@ class ActionRunnable(
         when (kind) {
             0 -> {
                 val module = target as BaseLoadMoreModule
-                val listener = module.b
+                val listener = BaseLoadMoreModule::class.java.getDeclaredField("mLoadMoreListener")
+                    .apply { isAccessible = true }.get(module) as OnLoadMoreListener?
                 // Does nothing when the listener is null.
                 listener?.onLoadMore()
             }

@@ -43,11 +43,11 @@ class ClickDispatcher(
         when (kind) {
             0 -> {
                 val module = target as BaseLoadMoreModule
-                val status = module.d
-                // Loading is retried only from Fail or Complete, or from End when g is set. Clicks
-                // in any other state do nothing.
+                val status = module.loadMoreStatus
+                // Loading is retried only from Fail or Complete, or from End when
+                // enableLoadMoreEndClick is set. Clicks in any other state do nothing.
                 if (status == LoadMoreStatus.Fail || status == LoadMoreStatus.Complete ||
-                    module.g && status == LoadMoreStatus.End
+                    module.enableLoadMoreEndClick && status == LoadMoreStatus.End
                 ) {
                     module.loadMoreToLoading()
                 }

@@ -23,7 +23,7 @@ class LongClickDispatcher(
             // Kind 0 needs a BaseDraggableModule and any other kind a BackDoorActivity. A target
             // of another type throws ClassCastException.
             val module = target as BaseDraggableModule
-            if (module.b) {
+            if (module.isDragEnabled) {
                 module.itemTouchHelper.startDrag(
                     view.getTag(R.id.BaseQuickAdapter_viewholder_support) as RecyclerView.ViewHolder
                 )

@@ -2,6 +2,7 @@ package app.shared.lambda.dispatch.callbacks.listeners
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.obvadex.ads.mediation.integral.mid.DeviceInfoListener
 import com.obvadex.ads.mediation.integral.mid.DeviceInfoReader
@@ -37,14 +38,17 @@ class PairRunnable(
             0 -> {
                 val module = target as BaseLoadMoreModule
                 val manager = argument as LinearLayoutManager
+                val adapter = BaseLoadMoreModule::class.java.getDeclaredField("baseQuickAdapter")
+                    .apply { isAccessible = true }.get(module) as BaseQuickAdapter<*, *>
                 // The list does not fit on one screen, so loading more stays enabled.
-                if (manager.findLastCompletelyVisibleItemPosition() + 1 != module.a.itemCount ||
+                if (manager.findLastCompletelyVisibleItemPosition() + 1 != adapter.itemCount ||
                     manager.findFirstCompletelyVisibleItemPosition() != 0
                 ) {
-                    // This branch only sets c to true and never clears it. With 10 items, last
-                    // fully visible index 9 and first 0, the flag is untouched. If the last
-                    // visible index is 7, it is set.
-                    module.c = true
+                    // This branch only sets mNextLoadEnable to true and never clears it. With 10
+                    // items, last fully visible index 9 and first 0, the flag is untouched. If the
+                    // last visible index is 7, it is set.
+                    BaseLoadMoreModule::class.java.getDeclaredField("mNextLoadEnable")
+                        .apply { isAccessible = true }.setBoolean(module, true)
                 }
             }
             1 -> IntegralHttpDispatcher.deliverResult(target as DnIntegralHttpCallBack, argument as HttpResult)

@@ -24,9 +24,9 @@ class TouchDispatcher(
         0 -> {
             val module = target as BaseDraggableModule
             // A drag starts only on ACTION_DOWN with long-press dragging off. True is returned
-            // then even if b blocks the drag.
+            // then even when dragging is disabled.
             if (event.action == MotionEvent.ACTION_DOWN && !module.isDragOnLongPressEnabled) {
-                if (module.b) {
+                if (module.isDragEnabled) {
                     module.itemTouchHelper.startDrag(
                         view.getTag(R.id.BaseQuickAdapter_viewholder_support) as RecyclerView.ViewHolder
                     )

@@ -1,0 +1,3 @@
+package com.obvadex.chat.model
+
+class AssistantModel
