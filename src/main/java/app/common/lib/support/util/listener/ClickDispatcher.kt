@@ -39,6 +39,8 @@ import com.obvadex.utils.checkAntiShake
 import com.obvadex.utils.dnLogD
 import com.obvadex.utils.DnToastUtils
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Shared click listener; [action] selects which handler runs on [target].
  */
@@ -246,7 +248,7 @@ class ClickDispatcher(
                         paintWidth,
                         _this.creationKind
                     )
-                        .observe(_this, CreatorResultObserver(dialog, _this, kotlin.jvm.internal.Ref.IntRef().apply { element = paintWidth }, kotlin.jvm.internal.Ref.IntRef().apply { element = paintHeight }))
+                        .observe(_this, CreatorResultObserver(dialog, _this, Ref.IntRef().apply { element = paintWidth }, Ref.IntRef().apply { element = paintHeight }))
                 } else {
                     // 跳转详情界面
                     DetailResultActivity.start(
