@@ -27,11 +27,11 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, EmptyViewModel>() {
     override fun getLayoutId() = R.layout.activity_guide
 
     override fun initView() {
+        DnSPUtils.setInformation("key_guide_shown", "1")
         mDataBinding.root.setOnClickListener(ClickDispatcher(this, 3))
     }
 
     fun goNext() {
-        DnSPUtils.setInformation("key_guide_shown", "1")
         startActivity(Intent(this, MainActivity::class.java))
     }
 }
