@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.obvadex.chat.manager.DataSupply
 import com.obvadex.network.EasyHttp
 import com.obvadex.stub.ApiServer
 import com.obvadex.testing.awaitUntil
@@ -25,9 +26,7 @@ class LaunchApp {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launcher) as Class<android.app.Activity>
         val activity = Robolectric.buildActivity(activityClass, main).setup().get()
-        awaitUntil { true }
-        Thread.sleep(500)
-        awaitUntil { true }
+        awaitUntil { DataSupply.getInstance.assistants != null }
         println("== ${activity.javaClass.name} ==")
         printTexts(activity.window.decorView)
     }
