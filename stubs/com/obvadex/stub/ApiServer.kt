@@ -33,7 +33,7 @@ object ApiServer {
     val drawHistory = mutableListOf<HistoryBean>()
     val labelReports = mutableListOf<String>()
     val users = mutableMapOf<String, UserBean>()
-    private val tasks = mutableMapOf<String, Map<String, String>>()
+    val tasks = mutableMapOf<String, Map<String, String>>()
     private val taskImages = mutableMapOf<String, List<String>>()
 
     /** Starts the server on [port] (0: a free one) of 127.0.0.1 and returns the port. */
@@ -151,16 +151,18 @@ object ApiServer {
         else -> Failure(404, "no such endpoint: $path")
     }
 
+    /** The app sends every size, style (itemType 5) and template (itemType 4) row, chosen or not: each creator has one at most. */
     private fun creator(creatorId: String?): Any = when (creatorId) {
         "1" -> CreatorDetailBean(
             "1", "AI绘画", "描述画面，生成图片", "paint", mutableListOf(
+                CreatorItemBean(1, required = true, title = "主体"),
+                CreatorItemBean(2, required = true, title = "猫"),
+                CreatorItemBean(2, required = true, title = "山水"),
                 CreatorItemBean(1, required = true, title = "风格"),
                 CreatorItemBean(2, required = true, title = "水彩", itemType = 5),
-                CreatorItemBean(2, required = true, title = "油画", itemType = 5),
                 CreatorItemBean(2, required = true, title = "人物", itemType = 4),
                 CreatorItemBean(1, required = true, title = "尺寸"),
-                CreatorItemBean(2, required = true, title = "512x512", isPicsSize = true),
-                CreatorItemBean(2, required = true, title = "1024x768", isPicsSize = true)
+                CreatorItemBean(2, required = true, title = "512x512", isPicsSize = true)
             )
         )
         "2" -> CreatorDetailBean(

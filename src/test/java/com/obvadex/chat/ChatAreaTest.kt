@@ -2,7 +2,6 @@ package com.obvadex.chat
 
 import android.Manifest.permission.READ_PHONE_STATE
 import android.Manifest.permission.RECORD_AUDIO
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
@@ -19,7 +18,6 @@ import com.obvadex.chat.ui.ChatActivity
 import com.obvadex.chat.ui.SearchActivity
 import com.obvadex.chat.ui.assistant.AssistantFragment
 import com.obvadex.chat.ui.home.HomeFragment
-import com.obvadex.chat.view.PhotoView
 import com.obvadex.speech.dialog.SpeechToTextDialog
 import com.obvadex.testing.ApiRule
 import com.obvadex.testing.awaitUntil
@@ -70,8 +68,13 @@ class ChatAreaTest {
         bar.send("hi")
         assertTrue(list[1].isLoading)
         assertEquals(View.GONE, home.mDataBinding.inBubble.llBubble.visibility)
+        bar.send("again")
+        assertEquals(2, list.size)
         awaitUntil { !list[1].isLoading }
         assertEquals("您的问题是：hi", list[1].answer)
+        assertEquals("again", bar.etMsg.text.toString())
+        bar.tvSend.performClick()
+        assertEquals(4, list.size)
         assertEquals(bar.clSendLayout.measuredHeight + dp2px(15), home.mDataBinding.flRecycleView.paddingBottom)
     }
 
@@ -166,15 +169,5 @@ class ChatAreaTest {
         val empty = AssistantFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, empty).commitNow()
         assertNull(empty.mDataBinding.recyclerViewImg.adapter)
-    }
-
-    @Test fun photoViewRunsItsPendingActionOnceLaidOut() {
-        val a = buildActivity(Activity::class.java).setup().get()
-        val view = PhotoView(a)
-        var ran = false
-        view.runWhenLaidOut { ran = true }
-        assertFalse(ran)
-        a.setContentView(view)
-        awaitUntil { ran }
     }
 }

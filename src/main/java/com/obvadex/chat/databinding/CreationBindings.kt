@@ -2,12 +2,12 @@ package com.obvadex.chat.databinding
 
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.obvadex.chat.R
+import com.obvadex.chat.view.PhotoView
 
 class ActivityCreatorDetailBindingImpl(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root) {
     @JvmField val tvName: TextView = root.findViewById(R.id.tv_name)
@@ -46,7 +46,7 @@ class ActivityPaintingImagePreviewBindingImpl(c: DataBindingComponent?, root: Vi
 }
 
 class ActivityImageBindingImpl(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root) {
-    @JvmField val ivImage: ImageView = root.findViewById(R.id.iv_image)
+    @JvmField val ivImage: PhotoView = root.findViewById(R.id.iv_image)
     @JvmField val ivClose: TextView = root.findViewById(R.id.iv_close)
 }
 

@@ -20,12 +20,15 @@ class CreationPaintingActivity : BaseActivity<ActivityCreationPaintingBinding, C
     var isPending = false
     /** Task id of a painting not fetched yet. */
     var pendingValue: String? = null
+    /** The fields' input types before a submit locks them (keyListener = null sets TYPE_NULL). */
+    private var inputTypes = intArrayOf()
     private val sizeAdapter = CreationPaintingSizeAdapter(mutableListOf(SizesBean(512, 512), SizesBean(768, 1024), SizesBean(1024, 768)))
 
     override fun getLayoutId() = R.layout.activity_creation_painting
 
     override fun initView() {
         sortKey = intent.getStringExtra("sortKey")
+        inputTypes = intArrayOf(mDataBinding.keyEdit.inputType, mDataBinding.imageNumbEdit.inputType)
         sizeAdapter.selectedSize?.observe(this) { selectedSize = it }
         sizeAdapter.setOnItemClickListener { _, view, position ->
             ClickDispatcher(sizeAdapter.data[position], sizeAdapter, 1).onClick(view)
@@ -43,8 +46,8 @@ class CreationPaintingActivity : BaseActivity<ActivityCreationPaintingBinding, C
     }
 
     fun unlockForm() = with(mDataBinding) {
-        keyEdit.inputType = keyEdit.inputType
-        imageNumbEdit.inputType = imageNumbEdit.inputType
+        keyEdit.inputType = inputTypes[0]
+        imageNumbEdit.inputType = inputTypes[1]
         submitBut.text = "开始生成"
         submitBut.isEnabled = true
     }

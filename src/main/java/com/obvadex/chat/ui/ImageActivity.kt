@@ -13,7 +13,7 @@ class ImageActivity : BaseActivity<ActivityImageBindingImpl, EmptyViewModel>() {
     override fun getLayoutId() = R.layout.activity_image
 
     override fun initView() {
-        intent.getStringExtra("imagePath")?.let { ImageLoader.load(mDataBinding.ivImage, it) }
+        intent.getStringExtra("imagePath")?.let { mDataBinding.ivImage.runWhenLaidOut { ImageLoader.load(mDataBinding.ivImage, it) } }
         mDataBinding.ivClose.setOnClickListener(ClickDispatcher(this, 19))
     }
 

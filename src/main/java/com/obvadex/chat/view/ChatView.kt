@@ -51,13 +51,13 @@ class ChatView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
     fun notifyItemChanged(position: Int) = adapter.notifyItemChanged(position)
 
-    /** A sent question is added with its loading answer, which goes to [onAsk]. */
+    /** A sent question is added with its loading answer, which goes to [onAsk]; none goes while the last answer loads. */
     fun bindSendBar(bar: IncludeSendMsgEditBindingImpl, onAsk: (ChatContentBean) -> Unit) {
         sendMsgEditBinding = bar
         bar.tvVoice.setOnClickListener { context.startActivity(Intent(context, SpeechToTextDialog::class.java)) }
         bar.tvSend.setOnClickListener {
             val question = bar.etMsg.text.toString().trim()
-            if (question.isEmpty()) return@setOnClickListener
+            if (question.isEmpty() || mDataList.lastOrNull()?.isLoading == true) return@setOnClickListener
             bar.etMsg.setText("")
             val answer = ChatContentBean(1, question, isLoading = true)
             mDataList += listOf(ChatContentBean(0, question), answer)

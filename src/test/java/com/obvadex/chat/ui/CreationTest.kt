@@ -2,6 +2,7 @@ package com.obvadex.chat.ui
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.text.InputType
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +12,7 @@ import com.obvadex.chat.bean.ChatContentBean
 import com.obvadex.chat.bean.CreationResultBean
 import com.obvadex.chat.dialog.CreateInfoDialog
 import com.obvadex.chat.dialog.DialogLoading
+import com.obvadex.chat.view.PhotoView
 import com.obvadex.stub.ApiServer
 import com.obvadex.testing.ApiRule
 import com.obvadex.testing.advanceClock
@@ -49,17 +51,18 @@ class CreationTest {
         val a = creator("1")
         a.mDataBinding.tvStart.performClick()
         val info = a.dialog() as CreateInfoDialog
-        assertEquals("您还未输入风格、尺寸信息哦，请输入后点开始AI生成", info.requireView().findViewById<TextView>(R.id.tv_content)!!.text)
+        assertEquals("您还未输入主体、风格、尺寸信息哦，请输入后点开始AI生成", info.requireView().findViewById<TextView>(R.id.tv_content)!!.text)
         info.requireView().findViewById<View>(R.id.tv_close)!!.performClick()
         advanceClock()
         assertEquals(null, a.dialog())
-        a.mDataBinding.rvDetail.click(1)
-        a.mDataBinding.rvDetail.click(5)
+        listOf(2, 4, 7).forEach { a.mDataBinding.rvDetail.click(it) }
         a.mDataBinding.tvStart.performClick()
         assertTrue(a.dialog() is DialogLoading)
         val next = a.next()
         assertEquals(PaintingImagePreviewActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getStringArrayListExtra("imagePathList")!!.size)
+        val task = ApiServer.tasks.values.single()
+        assertEquals(listOf("山水；水彩；512x512；", "水彩", "512", "512"), listOf("content", "styleName", "width", "height").map { task[it] })
         assertEquals(null, a.dialog())
         assertEquals(listOf("1:人物；"), ApiServer.labelReports)
 
@@ -114,7 +117,7 @@ class CreationTest {
         submit()
         assertTrue(b.submitBut.text == "生成中..." && !b.submitBut.isEnabled && b.keyEdit.keyListener == null)
         awaitUntil { getTextOfLatestToast() == "subscribe" }
-        assertTrue(b.submitBut.isEnabled && b.keyEdit.keyListener != null)
+        assertTrue(b.submitBut.isEnabled && b.keyEdit.onCheckIsTextEditor() && b.imageNumbEdit.inputType == InputType.TYPE_CLASS_NUMBER)
         b.keyEdit.setText("猫")
         submit()
         assertEquals(2, a.next().getStringArrayListExtra("imagePathList")!!.size)
@@ -133,7 +136,7 @@ class CreationTest {
         p.mDataBinding.rvImages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_image)!!.performClick()
         val i = buildActivity(ImageActivity::class.java, p.next()).setup().get()
         assertEquals(url, i.intent.getStringExtra("imagePath"))
-        awaitUntil { i.mDataBinding.ivImage.drawable != null }
+        awaitUntil { i.findViewById<PhotoView>(R.id.iv_image).drawable != null }
         i.mDataBinding.ivClose.performClick()
         assertTrue(i.isFinishing)
     }
