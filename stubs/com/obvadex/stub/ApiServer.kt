@@ -115,7 +115,11 @@ object ApiServer {
             drawHistory.removeAll { it.paintUrlsList.isNullOrEmpty() }
             true
         }
-        "creator/detail" -> creator(q["creatorId"])
+        "creator/list" -> creators.values.map { CreatorDetailBean(it.creatorId, it.creatorName, it.creatorInfo) } + listOf(
+            CreatorDetailBean("0", "AI绘画", "输入关键词，生成图片", "painting"),
+            CreatorDetailBean("0", "AI写作", "输入要求，生成文字", "writing")
+        )
+        "creator/detail" -> creators[q["creatorId"]] ?: Failure(404, "no such creator")
         "creator/text" -> "为「${q["content"].orEmpty()}」生成的${q["styleName"].orEmpty()}内容：${q["content"].orEmpty()}"
         "creator/label" -> labelReports.add("${q["creatorId"]}:${q["template"]}")
         "paint/task" -> {
@@ -152,9 +156,9 @@ object ApiServer {
     }
 
     /** The app sends every size, style (itemType 5) and template (itemType 4) row, chosen or not: each creator has one at most. */
-    private fun creator(creatorId: String?): Any = when (creatorId) {
-        "1" -> CreatorDetailBean(
-            "1", "AI绘画", "描述画面，生成图片", "paint", mutableListOf(
+    private val creators = listOf(
+        CreatorDetailBean(
+            "1", "插画创作", "描述画面，生成图片", "paint", mutableListOf(
                 CreatorItemBean(1, required = true, title = "主体"),
                 CreatorItemBean(2, required = true, title = "猫"),
                 CreatorItemBean(2, required = true, title = "山水"),
@@ -164,14 +168,13 @@ object ApiServer {
                 CreatorItemBean(1, required = true, title = "尺寸"),
                 CreatorItemBean(2, required = true, title = "512x512", isPicsSize = true)
             )
-        )
-        "2" -> CreatorDetailBean(
+        ),
+        CreatorDetailBean(
             "2", "文案写作", "生成一段文案", "text", mutableListOf(
                 CreatorItemBean(1, required = true, title = "主题"),
                 CreatorItemBean(2, required = true, title = "旅行"),
                 CreatorItemBean(2, required = true, title = "美食")
             )
         )
-        else -> Failure(404, "no such creator")
-    }
+    ).associateBy { it.creatorId }
 }

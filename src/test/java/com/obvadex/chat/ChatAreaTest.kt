@@ -17,6 +17,7 @@ import com.obvadex.chat.manager.DataSupply
 import com.obvadex.chat.ui.ChatActivity
 import com.obvadex.chat.ui.SearchActivity
 import com.obvadex.chat.ui.assistant.AssistantFragment
+import com.obvadex.chat.ui.creator.CreatorFragment
 import com.obvadex.chat.ui.home.HomeFragment
 import com.obvadex.speech.dialog.SpeechToTextDialog
 import com.obvadex.testing.ApiRule
@@ -45,9 +46,9 @@ class ChatAreaTest {
     private fun touch(v: View, action: Int, x: Float) =
         v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 5f, 0))
 
-    @Test fun launchShowsBothTabsAndAsksPhoneStateOnlyWithAChannel() {
+    @Test fun launchShowsTheTabsAndAsksPhoneStateOnlyWithAChannel() {
         var a = main()
-        assertEquals(listOf(HomeFragment::class.java, AssistantFragment::class.java),
+        assertEquals(listOf(HomeFragment::class.java, AssistantFragment::class.java, CreatorFragment::class.java),
             a.supportFragmentManager.fragments.map { it.javaClass })
         assertNull(shadowOf(a).lastRequestedPermission)
         val app = getApplication()
@@ -129,16 +130,39 @@ class ChatAreaTest {
         awaitUntil { !dialog.isAdded }
     }
 
-    @Test fun searchClearIconEmptiesTheField() {
-        val a = buildActivity(SearchActivity::class.java).setup().get()
+    @Test fun settingTabOpensSettings() {
+        DnSPUtils.setInformation("key_guide_shown", "1")
+        val a = main()
+        a.mDataBinding.tvTabSetting.performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test fun searchListsMatchingAssistantsOpensAndClears() {
+        DnSPUtils.setInformation("key_guide_shown", "1")
+        val m = main()
+        awaitUntil { DataSupply.getInstance.assistants != null }
+        m.mDataBinding.tvTabAssistant.performClick()
+        awaitUntil { true }
+        (m.supportFragmentManager.findFragmentByTag("assistant") as AssistantFragment).mDataBinding.tvSearch.performClick()
+        val a = buildActivity(SearchActivity::class.java, shadowOf(m).nextStartedActivity).setup().get()
         val et = a.mDataBinding.etSearch
-        et.setText("abc")
+        val rv = a.mDataBinding.rvSearch
+        et.setText("xyz")
+        assertEquals(0, rv.adapter!!.itemCount)
+        et.setText("翻译")
         assertEquals(View.VISIBLE, a.mDataBinding.ivCleanSearch.visibility)
+        awaitUntil { rv.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, rv.adapter!!.itemCount)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(a).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, started.component!!.className)
+        assertEquals("翻译助手", started.getSerializableExtra("assistant", AssistantsBean::class.java)!!.name)
         touch(et, MotionEvent.ACTION_UP, 1f)
-        assertEquals("abc", et.text.toString())
+        assertEquals("翻译", et.text.toString())
         touch(et, MotionEvent.ACTION_UP, et.width - 1f)
         assertEquals("", et.text.toString())
         assertEquals(View.GONE, a.mDataBinding.ivCleanSearch.visibility)
+        assertEquals(0, rv.adapter!!.itemCount)
     }
 
     @Test fun speechInitErrorShowsAndCancelFinishes() {

@@ -14,6 +14,8 @@ private typealias C = DataBindingComponent?
 class ActivityMainBindingImpl(c: C, root: View) : ViewDataBinding(c, root) {
     val tvTabHome: TextView = root.findViewById(R.id.tv_tab_home)
     val tvTabAssistant: TextView = root.findViewById(R.id.tv_tab_assistant)
+    val tvTabCreator: TextView = root.findViewById(R.id.tv_tab_creator)
+    val tvTabSetting: TextView = root.findViewById(R.id.tv_tab_setting)
 }
 
 class IncludeSendMsgEditBindingImpl(c: C, root: View) : ViewDataBinding(c, root) {
@@ -49,9 +51,11 @@ class ActivityChatBindingImpl(c: C, root: View) : ViewDataBinding(c, root) {
 class ActivitySearchBindingImpl(c: C, root: View) : ViewDataBinding(c, root) {
     val etSearch: EditText = root.findViewById(R.id.et_search)
     val ivCleanSearch: View = root.findViewById(R.id.iv_clean_search)
+    val rvSearch: RecyclerView = root.findViewById(R.id.rv_search)
 }
 
 abstract class FragmentAssistantBinding(c: C, root: View) : ViewDataBinding(c, root) {
+    val tvSearch: TextView = root.findViewById(R.id.tv_search)
     val recyclerViewImg: RecyclerView = root.findViewById(R.id.recycler_view_img)
 }
 

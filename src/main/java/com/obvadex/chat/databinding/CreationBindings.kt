@@ -63,6 +63,8 @@ class CreatorDetailItemNumberEditBindingImpl(c: DataBindingComponent?, root: Vie
 class CreationImageItemLayoutBindingImpl(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root)
 class ImagePaintingSizeLayoutBindingImpl(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root)
 class ImageItemLayoutBindingImpl(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root)
-class FragmentCreatorBindingImpl(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root)
+class FragmentCreatorBindingImpl(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root) {
+    @JvmField val rvCreator: RecyclerView = root as RecyclerView
+}
 class FragmentNewsCreatorBindingImpl(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root)
 class FragmentNewsCreator2BindingImpl(c: DataBindingComponent?, root: View) : ViewDataBinding(c, root)

@@ -33,6 +33,9 @@ internal inline fun <reified T> apiGet(
 class CreatorDetailViewModel : BaseViewModel<Unit>() {
     override fun createModel() = Unit
 
+    fun getCreatorList(): LiveData<List<CreatorDetailBean>> =
+        MutableLiveData<List<CreatorDetailBean>>().also { data -> apiGet<List<CreatorDetailBean>>("creator/list") { data.value = it } }
+
     fun getCreatorDetail(creatorId: String): LiveData<CreatorDetailBean> =
         MutableLiveData<CreatorDetailBean>().also { data -> apiGet<CreatorDetailBean>("creator/detail", "creatorId" to creatorId) { data.value = it } }
 

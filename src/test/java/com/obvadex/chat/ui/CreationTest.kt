@@ -7,16 +7,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.obvadex.chat.MainActivity
 import com.obvadex.chat.R
 import com.obvadex.chat.bean.ChatContentBean
 import com.obvadex.chat.bean.CreationResultBean
 import com.obvadex.chat.dialog.CreateInfoDialog
 import com.obvadex.chat.dialog.DialogLoading
+import com.obvadex.chat.ui.creator.CreatorFragment
 import com.obvadex.chat.view.PhotoView
 import com.obvadex.stub.ApiServer
 import com.obvadex.testing.ApiRule
 import com.obvadex.testing.advanceClock
 import com.obvadex.testing.awaitUntil
+import com.obvadex.utils.DnSPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -70,6 +73,22 @@ class CreationTest {
         assertEquals(ChatSubscribeActivity::class.java.name, a.next().component!!.className)
         CreatorResultObserver(null, a, Ref.IntRef(), Ref.IntRef()).onChanged(CreationResultBean(500, msg = "empty"))
         assertEquals("empty", getTextOfLatestToast())
+    }
+
+    @Test
+    fun creatorTabListsAndOpensEachKindOfRow() {
+        DnSPUtils.setInformation("key_guide_shown", "1")
+        val m = buildActivity(MainActivity::class.java).setup().get()
+        m.mDataBinding.tvTabCreator.performClick()
+        val rv = (m.supportFragmentManager.findFragmentByTag("creator") as CreatorFragment).mDataBinding.rvCreator
+        awaitUntil { rv.findViewHolderForAdapterPosition(3) != null }
+        assertEquals(listOf("插画创作", "文案写作", "AI绘画", "AI写作"),
+            (0..3).map { rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString() })
+        fun open(position: Int, vararg extras: String) = rv.click(position).let { m.next() }
+            .let { listOf(it.component!!.className) + extras.map { key -> it.getStringExtra(key) } }
+        assertEquals(listOf(CreatorDetailActivity::class.java.name, "1"), open(0, "creatorId"))
+        assertEquals(listOf(CreationPaintingActivity::class.java.name, "0", "painting"), open(2, "creatorId", "sortKey"))
+        assertEquals(listOf(CreationInfoActivity::class.java.name, "writing"), open(3, "sortType"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.obvadex.chat.ui.assistant
 
 import app.shared.internal.ui.adapter.listener.AssistantItemChildClickListener
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,6 +13,7 @@ import com.obvadex.chat.adapter.AssistantAdapter
 import com.obvadex.chat.bean.AssistantsBean
 import com.obvadex.chat.databinding.FragmentAssistantBinding
 import com.obvadex.chat.manager.DataSupply
+import com.obvadex.chat.ui.SearchActivity
 
 class AssistantFragment : BaseLazyFragment<FragmentAssistantBinding, AssistantViewModel>() {
 
@@ -27,6 +29,10 @@ class AssistantFragment : BaseLazyFragment<FragmentAssistantBinding, AssistantVi
     }
     override fun getLayoutId(): Int {
         return layoutId
+    }
+
+    override fun initView() {
+        mDataBinding.tvSearch.setOnClickListener { startActivity(Intent(context, SearchActivity::class.java)) }
     }
 
     override fun onDestroyView() {
