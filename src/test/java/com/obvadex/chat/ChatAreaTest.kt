@@ -2,6 +2,7 @@ package com.obvadex.chat
 
 import android.Manifest.permission.READ_PHONE_STATE
 import android.Manifest.permission.RECORD_AUDIO
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
@@ -45,6 +46,22 @@ class ChatAreaTest {
     private fun View.click(id: Int) = findViewById<View>(id)!!.performClick()
     private fun touch(v: View, action: Int, x: Float) =
         v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 5f, 0))
+
+    /** MainActivity (guide already shown) with the assistants tab showing, once the config is in. */
+    private fun assistantTab(): AssistantFragment {
+        DnSPUtils.setInformation("key_guide_shown", "1")
+        val a = main()
+        awaitUntil { DataSupply.getInstance.assistants != null }
+        a.mDataBinding.tvTabAssistant.performClick()
+        awaitUntil { true }
+        return a.supportFragmentManager.findFragmentByTag("assistant") as AssistantFragment
+    }
+
+    private fun assertOpensTranslatorChat(from: Activity) {
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, started.component!!.className)
+        assertEquals("翻译助手", started.getSerializableExtra("assistant", AssistantsBean::class.java)!!.name)
+    }
 
     @Test fun launchShowsTheTabsAndAsksPhoneStateOnlyWithAChannel() {
         var a = main()
@@ -138,13 +155,9 @@ class ChatAreaTest {
     }
 
     @Test fun searchListsMatchingAssistantsOpensAndClears() {
-        DnSPUtils.setInformation("key_guide_shown", "1")
-        val m = main()
-        awaitUntil { DataSupply.getInstance.assistants != null }
-        m.mDataBinding.tvTabAssistant.performClick()
-        awaitUntil { true }
-        (m.supportFragmentManager.findFragmentByTag("assistant") as AssistantFragment).mDataBinding.tvSearch.performClick()
-        val a = buildActivity(SearchActivity::class.java, shadowOf(m).nextStartedActivity).setup().get()
+        val tab = assistantTab()
+        tab.mDataBinding.tvSearch.performClick()
+        val a = buildActivity(SearchActivity::class.java, shadowOf(tab.requireActivity()).nextStartedActivity).setup().get()
         val et = a.mDataBinding.etSearch
         val rv = a.mDataBinding.rvSearch
         et.setText("xyz")
@@ -154,9 +167,7 @@ class ChatAreaTest {
         awaitUntil { rv.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, rv.adapter!!.itemCount)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val started = shadowOf(a).nextStartedActivity
-        assertEquals(ChatActivity::class.java.name, started.component!!.className)
-        assertEquals("翻译助手", started.getSerializableExtra("assistant", AssistantsBean::class.java)!!.name)
+        assertOpensTranslatorChat(a)
         touch(et, MotionEvent.ACTION_UP, 1f)
         assertEquals("翻译", et.text.toString())
         touch(et, MotionEvent.ACTION_UP, et.width - 1f)
@@ -177,17 +188,11 @@ class ChatAreaTest {
     }
 
     @Test fun assistantsTabListsAndOpensTheChat() {
-        DnSPUtils.setInformation("key_guide_shown", "1")
-        val a = main()
-        awaitUntil { DataSupply.getInstance.assistants != null }
-        a.mDataBinding.tvTabAssistant.performClick()
-        awaitUntil { true }
-        val rv = (a.supportFragmentManager.findFragmentByTag("assistant") as AssistantFragment).mDataBinding.recyclerViewImg
+        val tab = assistantTab()
+        val rv = tab.mDataBinding.recyclerViewImg
         assertEquals(3, rv.adapter!!.itemCount)
         rv.findViewHolderForAdapterPosition(1)!!.itemView.click(R.id.tv_chat)
-        val started = shadowOf(a).nextStartedActivity
-        assertEquals(ChatActivity::class.java.name, started.component!!.className)
-        assertEquals("翻译助手", started.getSerializableExtra("assistant", AssistantsBean::class.java)!!.name)
+        assertOpensTranslatorChat(tab.requireActivity())
         DataSupply.getInstance.assistants = null
         val host = buildActivity(FragmentActivity::class.java).setup().get()
         val empty = AssistantFragment()
