@@ -71,6 +71,7 @@ class ChatResultObserver : Observer<Any> {
                         DnToastUtils.showShort(bean.answer ?: "生成出错啦，请重新生成！")
                     }
                 } else {
+                    activity.mDataBinding.answer = bean.answer
                     // 文本高度超出控件高度时滚动到底部
                     val topLineAt = (activity.mDataBinding as ActivityCreationInfoBinding)
                         .resultTv.layout?.getLineTop(
@@ -94,9 +95,6 @@ class ChatResultObserver : Observer<Any> {
                         (activity.mDataBinding as ActivityCreationInfoBinding)
                             .resultTv.scrollTo(0, scrollY)
                     }
-                    // The scroll above is measured on the text shown before this answer is
-                    // assigned.
-                    activity.mDataBinding.answer = bean.answer
                 }
             }
             else -> {

@@ -116,6 +116,11 @@ class CreationTest {
         assertEquals("您的问题是：写诗", b.resultTv.text.toString())
         assertTrue(b.submitBut.isEnabled && b.submitBut.text == "重新生成")
         assertTrue(ShadowLog.getLogsForTag("AnalysisUtils").any { it.msg == "creator_sort_result_7" })
+        b.etContent.setText("写诗\n".repeat(60))
+        b.submitBut.performClick()
+        awaitUntil { b.resultTv.lineCount > 60 }
+        val t = b.resultTv
+        assertEquals(t.layout.getLineTop(t.lineCount) + t.compoundPaddingTop + t.compoundPaddingBottom - t.height, t.scrollY)
         ChatResultObserver(a, null).onChanged(ChatContentBean(statusCode = 201))
         assertEquals(ChatSubscribeActivity::class.java.name, a.next().component!!.className)
     }
