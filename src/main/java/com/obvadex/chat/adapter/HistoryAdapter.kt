@@ -37,10 +37,10 @@ class HistoryAdapter(layoutId: Int, data: MutableList<HistoryBean>, val editMode
         }
     }
 
-    fun selectedAllBoo() = data.isNotEmpty() && data.all { it.isSelected == true }
+    fun isAllSelected() = data.isNotEmpty() && data.all { it.isSelected == true }
 
-    fun selectedId(): String? = data.filter { it.isSelected == true }.joinToString(",") { "${it.id}" }
+    fun selectedIds(): String? = data.filter { it.isSelected == true }.joinToString(",") { "${it.id}" }
 
-    fun selectedStr(): String? =
+    fun selectedImageIds(): String? =
         data.flatMap { it.paintUrlsList.orEmpty() }.filter { it.isSelect }.joinToString(",") { "${it.id}" }
 }

@@ -19,7 +19,7 @@ class HistoryDrawActivity : BaseActivity<ActivityHistoryDrawBindingImpl, History
 
     /** true when every record is selected. */
     val selectionLiveData = MutableLiveData<Boolean>()
-    val selectionState get() = historyAdapter?.selectedAllBoo() == true
+    val selectionState get() = historyAdapter?.isAllSelected() == true
 
     override fun getLayoutId() = R.layout.activity_history_draw
 

@@ -91,7 +91,7 @@ class HistoryTest {
         binding.tvEdit.performClick()
         binding.recyclerView.click(0)
         awaitUntil { activity.selectionLiveData.value == false }
-        assertEquals("11,12", activity.historyAdapter!!.selectedStr())
+        assertEquals("11,12", activity.historyAdapter!!.selectedImageIds())
         binding.tvDelete.clickAndToast()
         awaitUntil { activity.historyList!!.size == 1 }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
