@@ -14,7 +14,7 @@ object ContextHolder {
 fun dp2px(dp: Int): Int = (dp * ContextHolder.application.resources.displayMetrics.density + 0.5f).toInt()
 
 /** The install channel from the manifest's CHANNEL meta-data, "" when none. */
-fun getGetChannelName(): String {
+fun getChannelName(): String {
     val app = ContextHolder.application
     val info = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
     return info.metaData?.getString("CHANNEL") ?: ""

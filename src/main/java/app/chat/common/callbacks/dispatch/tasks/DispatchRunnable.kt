@@ -1,5 +1,8 @@
 package app.chat.common.callbacks.dispatch.tasks
 
+import android.content.pm.PackageManager
+import android.widget.Toast
+
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
@@ -18,14 +21,13 @@ import com.obvadex.ads.mediation.v2.txadn.YLHNativeExpressAd
 import com.obvadex.adsdk.global.DnGlobalAdParams
 import com.obvadex.chat.MainActivity
 import com.obvadex.chat.bean.ChatConfigBean
-import com.obvadex.chat.databinding.FragmentHomeBinding
 import com.obvadex.chat.ui.home.HomeFragment
 import com.obvadex.utils.ContextHolder
 import com.obvadex.utils.DnGsonUtil
 import com.obvadex.utils.DnSPUtils
 import com.obvadex.utils.DnToastUtils
 import com.obvadex.utils.dp2px
-import com.obvadex.utils.getGetChannelName
+import com.obvadex.utils.getChannelName
 
 /**
  * Runnable that performs one of several deferred actions on [target], chosen by [caseId].
@@ -77,8 +79,8 @@ class DispatchRunnable(
             12 -> {
                 val activity = target as MainActivity
                 // Ask for the phone state permission when a channel is set and it is not yet granted
-                if (getGetChannelName() != ""
-                    && ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") != 0
+                if (getChannelName() != ""
+                    && ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED
                 ) {
                     ActivityCompat.requestPermissions(
                         activity,
@@ -88,21 +90,19 @@ class DispatchRunnable(
                 }
             }
             13 -> {
-                run {
-                    val dnSdkAdConfigStr = DnGsonUtil.toJson(target as ChatConfigBean)
-                    DnGlobalAdParams.getInstance().setDnSdkAdConfig(dnSdkAdConfigStr)
-                    DnSPUtils.setInformation("key_mm_cache_global_config", dnSdkAdConfigStr)
-                }
+                val dnSdkAdConfigStr = DnGsonUtil.toJson(target as ChatConfigBean)
+                DnGlobalAdParams.getInstance().setDnSdkAdConfig(dnSdkAdConfigStr)
+                DnSPUtils.setInformation("key_mm_cache_global_config", dnSdkAdConfigStr)
             }
             14 -> {
                 (target as HomeFragment).run {
-                    val clSendLayoutHeight = (mDataBinding as FragmentHomeBinding).inSendEdit.clSendLayout.measuredHeight
-                    val maxHeight = clSendLayoutHeight + dp2px(15)
-                    (mDataBinding as FragmentHomeBinding).flRecycleView.setPadding(0,0,0, maxHeight)
+                    val clSendLayoutHeight = mDataBinding.inSendEdit.clSendLayout.measuredHeight
+                    val bottomPadding = clSendLayoutHeight + dp2px(15)
+                    mDataBinding.flRecycleView.setPadding(0,0,0, bottomPadding)
                 }
             }
             else -> {
-                DnToastUtils.showToast(ContextHolder.application, target as String, 1)
+                DnToastUtils.showToast(ContextHolder.application, target as String, Toast.LENGTH_LONG)
             }
         }
     }
