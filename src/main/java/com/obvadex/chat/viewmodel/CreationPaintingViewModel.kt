@@ -10,9 +10,9 @@ import com.obvadex.chat.bean.CreationResultBean
 /** Posts the image URLs, or a CreationResultBean on failure (status 200: the task is pending). */
 class CreationPaintingViewModel : BaseViewModel<Unit>() {
     /** Set when the screen is gone: a scheduled result fetch is dropped. */
-    var startFlag = false
+    var isStopped = false
     /** Result fetches left for the current task. */
-    var i = 0
+    var fetchesLeft = 0
 
     override fun createModel() = Unit
 
@@ -24,17 +24,17 @@ class CreationPaintingViewModel : BaseViewModel<Unit>() {
             ) { if (it.statusCode == 200) getResult(it.taskId, (it.goodEstimateTime ?: 10) * 1000L, data) else data.value = it }
         }
 
-    /** After [delay] ms fetches task [taskId]'s images, again after each failure while [i] allows. */
+    /** After [delay] ms fetches task [taskId]'s images, again after each failure while [fetchesLeft] allows. */
     fun getResult(taskId: String?, delay: Long, data: MutableLiveData<Any> = MutableLiveData()): LiveData<Any> {
         Handler(Looper.getMainLooper()).postDelayed({
-            if (!startFlag) apiGet<List<String>>("paint/result", "taskId" to taskId, fail = {
-                if (--i > 0) getResult(taskId, delay, data) else data.value = CreationResultBean(200, taskId, msg = it.message)
+            if (!isStopped) apiGet<List<String>>("paint/result", "taskId" to taskId, fail = {
+                if (--fetchesLeft > 0) getResult(taskId, delay, data) else data.value = CreationResultBean(200, taskId, msg = it.message)
             }) { data.value = it }
         }, delay)
         return data
     }
 
     override fun onCleared() {
-        startFlag = true
+        isStopped = true
     }
 }

@@ -13,7 +13,6 @@ import com.obvadex.chat.adapter.CreationPaintingSizeAdapter
 import com.obvadex.chat.bean.CreationsBean
 import com.obvadex.chat.bean.HistoryBean
 import com.obvadex.chat.bean.SizesBean
-import com.obvadex.chat.databinding.ActivityCreationPaintingBinding
 import com.obvadex.chat.databinding.DialogClearChatLayoutBinding
 import com.obvadex.chat.dialog.ClearChatDialog
 import com.obvadex.chat.dialog.DialogLoading
@@ -63,18 +62,18 @@ class ClickDispatcher(
                 val adapter = second as CreationPaintingSizeAdapter
                 // Clicking an already selected size does nothing, and nothing is posted.
                 if (!data.isSelected) {
-                    val ls = adapter.data
-                    for (i in ls.indices) {
+                    val sizes = adapter.data
+                    for (i in sizes.indices) {
                         // The old selection is cleared first, so at most one item is marked
                         // selected after the next loop.
-                        if (ls[i].isSelected) {
-                            ls[i].isSelected = false
+                        if (sizes[i].isSelected) {
+                            sizes[i].isSelected = false
                             adapter.notifyItemChanged(i)
                             break
                         }
                     }
-                    for (i in ls.indices) {
-                        val item = ls[i]
+                    for (i in sizes.indices) {
+                        val item = sizes[i]
                         // Items are matched by hashCode, and the first item with an equal hash is
                         // the one selected.
                         if (item.hashCode() == data.hashCode()) {
@@ -100,38 +99,38 @@ class ClickDispatcher(
             }
 
             4 -> {
-                val activit = first as CreationPaintingActivity
+                val activity = first as CreationPaintingActivity
                 val item = second as CreationsBean
                 // Nothing happens when checkAntiShake reports true for this view id.
                 if (!checkAntiShake(view.id)) {
-                    AnalysisUtils.onEvent(activit, "creator_sort_consult_" + activit.sortKey)
+                    AnalysisUtils.onEvent(activity, "creator_sort_consult_" + activity.sortKey)
                     // The checks run in order: keyword, then image count, then size. Only the
                     // first failure shows a toast.
-                    if ((activit.mDataBinding as ActivityCreationPaintingBinding).keyEdit.text.isEmpty()) {
+                    if (activity.mDataBinding.keyEdit.text.isEmpty()) {
                         DnToastUtils.showShort("请输入或选择关键词！")
-                    } else if ((activit.mDataBinding as ActivityCreationPaintingBinding).imageNumbEdit.text.isEmpty()) {
+                    } else if (activity.mDataBinding.imageNumbEdit.text.isEmpty()) {
                         DnToastUtils.showShort("请输入您需要的图片数量！")
                     } else {
                         // Input is locked and the button is disabled before the request, so it
                         // cannot be submitted twice while it is pending.
-                        if (activit.selectedSize != null) {
-                            (activit.mDataBinding as ActivityCreationPaintingBinding).keyEdit.keyListener = null
-                            (activit.mDataBinding as ActivityCreationPaintingBinding).imageNumbEdit.keyListener = null
-                            (activit.mDataBinding as ActivityCreationPaintingBinding).submitBut.text = "生成中..."
-                            (activit.mDataBinding as ActivityCreationPaintingBinding).submitBut.isEnabled = false
-                            val dialogLoading = DialogLoading.show(activit)
-                            activit.mViewModel.startFlag = false
-                            activit.mViewModel.i = 3
-                            if (activit.isPending) {
-                                activit.handlePending(dialogLoading, activit.pendingValue, 10000)
+                        if (activity.selectedSize != null) {
+                            activity.mDataBinding.keyEdit.keyListener = null
+                            activity.mDataBinding.imageNumbEdit.keyListener = null
+                            activity.mDataBinding.submitBut.text = "生成中..."
+                            activity.mDataBinding.submitBut.isEnabled = false
+                            val dialogLoading = DialogLoading.show(activity)
+                            activity.mViewModel.isStopped = false
+                            activity.mViewModel.fetchesLeft = 3
+                            if (activity.isPending) {
+                                activity.handlePending(dialogLoading, activity.pendingValue, 10000)
                             } else {
-                                activit.mViewModel.onCreationPaintingData(
+                                activity.mViewModel.onCreationPaintingData(
                                     item.id,
-                                    (activit.mDataBinding as ActivityCreationPaintingBinding).keyEdit.text.toString(),
-                                    (activit.mDataBinding as ActivityCreationPaintingBinding).imageNumbEdit.text.toString(),
-                                    activit.selectedSize?.height,
-                                    activit.selectedSize?.width
-                                ).observe(activit, LoadingObserver(dialogLoading, activit))
+                                    activity.mDataBinding.keyEdit.text.toString(),
+                                    activity.mDataBinding.imageNumbEdit.text.toString(),
+                                    activity.selectedSize?.height,
+                                    activity.selectedSize?.width
+                                ).observe(activity, LoadingObserver(dialogLoading, activity))
                             }
                         } else {
                             DnToastUtils.showShort("请您选择图片尺寸！")
@@ -141,27 +140,27 @@ class ClickDispatcher(
             }
 
             5 -> {
-                val _this = first as DetailResultActivity
+                val activity = first as DetailResultActivity
                 val checkContent = second as Ref.ObjectRef<String>
                 // The two texts are joined with a blank line between them.
-                _this.copyContentToClipBoard(checkContent.element + "\n\n" + _this.extraText)
+                activity.copyContentToClipBoard(checkContent.element + "\n\n" + activity.extraText)
             }
 
             6 -> {
-                val _this = first as HistoryInfoActivity
+                val activity = first as HistoryInfoActivity
                 val item = second as HistoryBean
                 if (!checkAntiShake(view.id)) {
-                    _this.copyContentToClipBoard(item.question + "\n\n" + item.content)
+                    activity.copyContentToClipBoard(item.question + "\n\n" + item.content)
                 }
             }
 
             else -> {
-                val _this = first as SpeechToTextDialog
+                val dialog = first as SpeechToTextDialog
                 val binding = second as DialogSpeechToTextBinding
-                AnalysisUtils.onEvent(_this.applicationContext, "voice_to_text_cancel")
+                AnalysisUtils.onEvent(dialog.applicationContext, "voice_to_text_cancel")
                 // The keyboard for the text field is hidden before the screen finishes.
-                _this.hideKeyboard(binding.etSpeechText)
-                _this.finish()
+                dialog.hideKeyboard(binding.etSpeechText)
+                dialog.finish()
             }
         }
     }
