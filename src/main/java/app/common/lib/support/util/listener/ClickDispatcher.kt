@@ -11,7 +11,6 @@ import com.obvadex.base.analysis.AnalysisUtils
 import com.obvadex.chat.GuideActivity
 import com.obvadex.chat.SettingActivity
 import com.obvadex.chat.UserInfoActivity
-import com.obvadex.chat.databinding.ActivityGuideBinding
 import com.obvadex.chat.dialog.CreateInfoDialog
 import com.obvadex.chat.dialog.DelUserDialog
 import com.obvadex.chat.dialog.DialogLoading
@@ -54,41 +53,41 @@ class ClickDispatcher(
         when (action) {
             0 -> OptimizeLoadingDialog.b((target as OptimizeLoadingDialog), view)
             1 -> {
-                val _this = target as a
+                val ad = target as a
 
                 // When t_2 is null the click does nothing.
-                _this.t_2?.run {
+                ad.t_2?.run {
                     a_4?.onAdClick()
                     h.a(b, "WALL_CLICK", null)
                 }
             }
             2 -> DnCaptchaView.a((target as DnCaptchaView), view)
             3 -> {
-                val _this = target as GuideActivity
+                val activity = target as GuideActivity
                 // The step is incremented before the switch, so the first click moves to step 1
                 // and hides the first background; steps past 3 do nothing.
-                _this.guideStep++
-                when (_this.guideStep) {
+                activity.guideStep++
+                when (activity.guideStep) {
                     1 -> {
-                        (_this.mDataBinding as ActivityGuideBinding).guideBg1.visibility = View.GONE
-                        (_this.mDataBinding as ActivityGuideBinding).guideBg2.visibility = View.VISIBLE
+                        activity.mDataBinding.guideBg1.visibility = View.GONE
+                        activity.mDataBinding.guideBg2.visibility = View.VISIBLE
                     }
                     2 -> {
-                        (_this.mDataBinding as ActivityGuideBinding).guideBg2.visibility = View.GONE
-                        (_this.mDataBinding as ActivityGuideBinding).guideBg3.visibility = View.VISIBLE
+                        activity.mDataBinding.guideBg2.visibility = View.GONE
+                        activity.mDataBinding.guideBg3.visibility = View.VISIBLE
                     }
                     3 -> {
                         if (DataSupply.getInstance.isShowSubscribe) {
                             if (DataSupply.getInstance.userBean?.vipType == 1) {
-                                _this.goNext()
+                                activity.goNext()
                             } else {
                                 // A non-VIP with no stored user info skips the subscribe screen.
                                 if (UserInfoManage.getUserInfoBean() == null) {
-                                    _this.goNext()
+                                    activity.goNext()
                                 } else
-                                    _this.startActivity(
+                                    activity.startActivity(
                                         Intent(
-                                            _this,
+                                            activity,
                                             ChatSubscribeActivity::class.java
                                         ).putExtra("from_type", 101)
                                     )
@@ -96,85 +95,85 @@ class ClickDispatcher(
 
 
                         } else {
-                            _this.goNext()
+                            activity.goNext()
                         }
 
                         // Runs in every step-3 branch, including after starting the subscribe
                         // screen, so the guide never stays on the back stack.
-                        _this.finish()
+                        activity.finish()
                     }
                 }
             }
             4 -> {
-                val _this = target as SettingActivity
-                _this.backDoorClicks++
+                val activity = target as SettingActivity
+                activity.backDoorClicks++
 
-                if (_this.backDoorClicks == 10) {
-                    _this.startActivity(Intent(_this, BackDoorActivity::class.java))
+                if (activity.backDoorClicks == 10) {
+                    activity.startActivity(Intent(activity, BackDoorActivity::class.java))
                 }
             }
             5 -> {
-                val _this = target as UserInfoActivity
+                val activity = target as UserInfoActivity
 
                 // Navigation happens only when checkAntiShake returns false for this view id.
                 if (!checkAntiShake(view.id)) {
-                    _this.startActivity(Intent(_this, WXBindActivity::class.java))
+                    activity.startActivity(Intent(activity, WXBindActivity::class.java))
                 }
             }
             6 -> {
-                val _this = target as DelUserDialog
+                val dialog = target as DelUserDialog
                 // The confirm callback runs before the dialog is dismissed.
-                _this.onConfirm.invoke()
-                _this.disMissDialog()
+                dialog.onConfirm.invoke()
+                dialog.disMissDialog()
             }
             7 -> {
-                val _this = target as SubscribeNonMemberDialog
+                val dialog = target as SubscribeNonMemberDialog
 
-                _this.disMissDialog()
+                dialog.disMissDialog()
             }
             8 -> {
-                val _this = target as SubscribePaySuccessDialog
-                _this.onConfirm.invoke()
-                _this.disMissDialog()
+                val dialog = target as SubscribePaySuccessDialog
+                dialog.onConfirm.invoke()
+                dialog.disMissDialog()
             }
             9 -> {
-                val _this = target as UpdateDialog
-                _this.disMissDialog()
+                val dialog = target as UpdateDialog
+                dialog.disMissDialog()
             }
             10 -> {
-                val _this = target as UserAgreementDialog
-                _this.disMissDialog()
-                _this.activity?.finish()
+                val dialog = target as UserAgreementDialog
+                dialog.disMissDialog()
+                dialog.activity?.finish()
             }
             11 -> {
-                val _this = target as CreationPaintingActivity
-                _this.hideKeyBoard(view)
+                val activity = target as CreationPaintingActivity
+                activity.hideKeyBoard(view)
             }
             12 -> {
-                val _this = target as CreatorDetailActivity
-                var mIsTemplate = ""
-                val booleanList = ArrayList<String>()
+                val activity = target as CreatorDetailActivity
+                var templateLabels = ""
+                val missingTitles = ArrayList<String>()
                 var requiredName = ""
                 var templateName = ""
-                for (item in _this.detailList) {
+                for (item in activity.detailList) {
                     if ((item.creationsType == 2 || item.creationsType == 3
                                 || item.creationsType == 5 || item.creationsType == 4) && item.isSelect && !item.canCustom && item.required) {
                         // Removes only the entry for the most recent required type-1 title seen so
                         // far, so a selected fixed option clears its header only when it follows
                         // that header in detailList; remove() drops just the first matching entry.
-                        booleanList.remove("$requiredName、")
+                        missingTitles.remove("$requiredName、")
                     }
 
                     if (item.creationsType == 1 && item.required) {
                         requiredName = item.title.toString()
-                        booleanList.add("$requiredName、")
+                        missingTitles.add("$requiredName、")
                     }
                 }
                 var requiredTips = ""
 
-                for (temp in booleanList) {
+                for (title in missingTitles) {
 
-                    requiredTips += temp
+                    requiredTips += title
 
                 }
                 if (requiredTips.isNotEmpty()) {
@@ -184,26 +183,26 @@ class ClickDispatcher(
                 if (requiredTips.isEmpty()) {
                     // With nothing missing but no creationKind, the click ends silently, with no
                     // event, request or navigation.
-                    if (_this.creationKind.isNullOrEmpty()) {
+                    if (activity.creationKind.isNullOrEmpty()) {
                         return
                     }
                 } else {
                     requiredTips = "您还未输入${requiredTips}信息哦，请输入后点开始AI生成"
-                    CreateInfoDialog.show(_this, requiredTips)
+                    CreateInfoDialog.show(activity, requiredTips)
                     return
                 }
 
-                AnalysisUtils.onEvent(_this, "creator_twopage_consult_${_this.creatorId}")
+                AnalysisUtils.onEvent(activity, "creator_twopage_consult_${activity.creatorId}")
 
                 var paintWidth: Int = 0
                 var paintHeight: Int = 0
-                var str = ""
+                var content = ""
 
-                var mIsLabelString = ""
+                var label = ""
 
-                for (item in _this.detailList) {
+                for (item in activity.detailList) {
                     if (item.isSelect && !item.canCustom) {
-                        mIsLabelString = when (item.creationsType) {
+                        label = when (item.creationsType) {
                             1 -> {
                                 // templateName keeps the last selected type-1 title and is
                                 // prefixed to each itemType 4 entry that follows it, so list order
@@ -215,14 +214,14 @@ class ClickDispatcher(
                                 "${item.title}；"
                             }
                         }
-                        str += mIsLabelString
+                        content += label
                     }
                     if (item.itemType == 5) {
-                        _this.styleName = item.title
+                        activity.styleName = item.title
                     }
 
                     if (item.itemType == 4) {
-                        mIsTemplate += "$templateName${item.title}；"
+                        templateLabels += "$templateName${item.title}；"
                     }
 
 
@@ -230,70 +229,69 @@ class ClickDispatcher(
                     // earlier one, sizes stay 0 when none matches, and a part that is not an
                     // integer makes toInt() throw NumberFormatException.
                     if (item.isPicsSize) {
-                        val temp = item.title?.split("x")
-                        if (temp != null && temp.size > 1) {
-                            paintWidth = temp[0].toInt()
-                            paintHeight = temp[1].toInt()
+                        val size = item.title?.split("x")
+                        if (size != null && size.size > 1) {
+                            paintWidth = size[0].toInt()
+                            paintHeight = size[1].toInt()
                         }
                     }
                 }
 
-                if (_this.creationKind.equals("paint", false)) {
-                    val dialog = DialogLoading.show(_this)
-                    _this.mViewModel.onCreationPaintingData(
-                        _this.creatorId,
-                        str,
-                        _this.styleName,
+                if (activity.creationKind.equals("paint", false)) {
+                    val dialog = DialogLoading.show(activity)
+                    activity.mViewModel.onCreationPaintingData(
+                        activity.creatorId,
+                        content,
+                        activity.styleName,
                         paintHeight,
                         paintWidth,
-                        _this.creationKind
+                        activity.creationKind
                     )
-                        .observe(_this, CreatorResultObserver(dialog, _this, Ref.IntRef().apply { element = paintWidth }, Ref.IntRef().apply { element = paintHeight }))
+                        .observe(activity, CreatorResultObserver(dialog, activity, Ref.IntRef().apply { element = paintWidth }, Ref.IntRef().apply { element = paintHeight }))
                 } else {
                     // 跳转详情界面
                     DetailResultActivity.start(
-                        _this, _this.creatorName, _this.styleName, str,
-                        _this.creatorId, _this.creatorInfo
+                        activity, activity.creatorName, activity.styleName, content,
+                        activity.creatorId, activity.creatorInfo
                     )
                 }
                 // The label report is sent after either branch, regardless of the creation result.
-                if (mIsTemplate.isNotEmpty()) {
-                    _this.mViewModel.getCommonLabelReport(_this.creatorId, mIsTemplate)
+                if (templateLabels.isNotEmpty()) {
+                    activity.mViewModel.getCommonLabelReport(activity.creatorId, templateLabels)
                 }
 
             }
             13 -> {
-                val _this = target as HistoryActivity
+                val activity = target as HistoryActivity
                 if (!checkAntiShake(view.id)) {
-                    val mIsSql = _this.historyAdapter?.selectedId()
+                    val selectedIds = activity.historyAdapter?.selectedIds()
                     // An empty or null selection only shows a toast; no delete request is sent.
-                    if (mIsSql.isNullOrEmpty()) {
+                    if (selectedIds.isNullOrEmpty()) {
                         DnToastUtils.showShort("请选择需要删除的文章")
                     } else {
-                        val request = EasyHttp.get("https://api.example/app/ctmoss/v1/chat/deleted")
-                            .params("ids", mIsSql)
+                        EasyHttp.get(EasyHttp.API + "chat/deleted")
+                            .params("ids", selectedIds)
                             .cacheMode(CacheMode.NO_CACHE)
-
-                        request.execute(HistoryDeleteCallback(_this))
+                            .execute(HistoryDeleteCallback(activity))
                     }
                 }
             }
             else -> {
                 // Every action outside 0..13 lands here, so its target has to be a
                 // HistoryDrawActivity.
-                val _this = target as HistoryDrawActivity
+                val activity = target as HistoryDrawActivity
                 if (!checkAntiShake(view.id)) {
-                    val mIsStr = _this.historyAdapter?.selectedStr()
+                    val selectedImageIds = activity.historyAdapter?.selectedImageIds()
                     // An empty selection shows a toast; otherwise a loading dialog stays up while
                     // the delete is observed.
-                    if (mIsStr.isNullOrEmpty()) {
+                    if (selectedImageIds.isNullOrEmpty()) {
                         DnToastUtils.showShort("请选择需要删除的绘画")
                     } else {
-                        dnLogD("mIsStr:" + mIsStr)
-                        val dialog = DialogLoading.show(_this, "删除中，请稍后...")
-                        _this.mViewModel.deleteDrawHistory(mIsStr).observe(
-                            _this,
-                            (ChatResultObserver(dialog, _this))
+                        dnLogD("selectedImageIds:" + selectedImageIds)
+                        val dialog = DialogLoading.show(activity, "删除中，请稍后...")
+                        activity.mViewModel.deleteDrawHistory(selectedImageIds).observe(
+                            activity,
+                            ChatResultObserver(dialog, activity)
                         )
                     }
                 }
