@@ -5,8 +5,6 @@ import androidx.lifecycle.Observer
 import com.obvadex.base.BaseActivity
 import com.obvadex.base.analysis.AnalysisUtils
 import com.obvadex.chat.bean.ChatContentBean
-import com.obvadex.chat.bean.HistoryBean
-import com.obvadex.chat.databinding.ActivityCreationInfoBinding
 import com.obvadex.chat.dialog.DialogLoading
 import com.obvadex.utils.DnToastUtils
 
@@ -43,20 +41,13 @@ class ChatResultObserver : Observer<Any> {
         when (mode) {
             0 -> {
                 val activity = activity as CreationInfoActivity
-                val loadingDialog = loadingDialog
                 val bean = it as ChatContentBean
                 // The button is re-enabled and relabelled, and the event logged, only once the
                 // bean has left its loading state.
                 if (!bean.isStartLoading) {
-                    val activityCreationInfoBinding =
-                        activity.mDataBinding as ActivityCreationInfoBinding
-                    activityCreationInfoBinding.submitBut.isEnabled = true
-                    activityCreationInfoBinding.submitBut.text = "重新生成"
-                    AnalysisUtils.onEvent(
-                        activity,
-                        StringBuilder("creator_sort_result_").append(activity.sortType)
-                            .toString()
-                    )
+                    activity.mDataBinding.submitBut.isEnabled = true
+                    activity.mDataBinding.submitBut.text = "重新生成"
+                    AnalysisUtils.onEvent(activity, "creator_sort_result_${activity.sortType}")
                 }
                 // The dialog is dismissed on both success and failure.
                 loadingDialog?.disMissDialog()
@@ -73,50 +64,34 @@ class ChatResultObserver : Observer<Any> {
                 } else {
                     activity.mDataBinding.answer = bean.answer
                     // 文本高度超出控件高度时滚动到底部
-                    val topLineAt = (activity.mDataBinding as ActivityCreationInfoBinding)
-                        .resultTv.layout?.getLineTop(
-                            (activity.mDataBinding as ActivityCreationInfoBinding)
-                                .resultTv.lineCount
-                        )
-                    val paddingTop =
-                        (activity.mDataBinding as ActivityCreationInfoBinding).resultTv.compoundPaddingTop
-                    val paddingBottom =
-                        (activity.mDataBinding as ActivityCreationInfoBinding).resultTv.compoundPaddingBottom
+                    val resultTv = activity.mDataBinding.resultTv
+                    val lastLineBottom = resultTv.layout?.getLineTop(resultTv.lineCount)
+                    val paddingTop = resultTv.compoundPaddingTop
+                    val paddingBottom = resultTv.compoundPaddingBottom
                     // getLineTop(lineCount) gives the bottom of the last line. If that bottom is
                     // at 900 with padding 20 + 20 and the view height is 800, it scrolls by 140.
                     // With no layout yet the value is 0 and no scroll happens.
-                    val inputY = if (topLineAt != null) topLineAt + paddingTop + paddingBottom else 0
-                    if (inputY > (activity.mDataBinding as ActivityCreationInfoBinding)
-                            .resultTv.height
-                    ) {
-                        val scrollY =
-                            inputY - ((activity.mDataBinding as ActivityCreationInfoBinding)
-                                .resultTv.height)
-                        (activity.mDataBinding as ActivityCreationInfoBinding)
-                            .resultTv.scrollTo(0, scrollY)
+                    val textHeight = if (lastLineBottom != null) lastLineBottom + paddingTop + paddingBottom else 0
+                    if (textHeight > resultTv.height) {
+                        val scrollY = textHeight - resultTv.height
+                        resultTv.scrollTo(0, scrollY)
                     }
                 }
             }
             else -> {
-                val dialog = loadingDialog
-                val delete: Boolean = it as Boolean
-                val activity: HistoryDrawActivity = activity as HistoryDrawActivity
-                dialog?.disMissDialog()
+                val delete = it as Boolean
+                val activity = activity as HistoryDrawActivity
+                loadingDialog?.disMissDialog()
                 if (delete) {
                     DnToastUtils.showShort("删除成功")
                     if (!activity.historyList.isNullOrEmpty()) {
                         // In entries with picIndex > 0, selected images are removed. picIndex is
                         // then reset to 0 for every entry.
-                        val iterator: Iterator<HistoryBean> = activity.historyList!!.iterator()
-                        while (iterator.hasNext()) {
-                            val chatAPiBean: HistoryBean = iterator.next()
-                            if (chatAPiBean.picIndex > 0) {
-                                val paintUrlsList = chatAPiBean.paintUrlsList
-                                if (paintUrlsList != null) {
-                                    paintUrlsList.removeAll { it.isSelect }
-                                }
+                        for (historyBean in activity.historyList!!) {
+                            if (historyBean.picIndex > 0) {
+                                historyBean.paintUrlsList?.removeAll { it.isSelect }
                             }
-                            chatAPiBean.picIndex = 0
+                            historyBean.picIndex = 0
                         }
                     }
                     if (!activity.historyList.isNullOrEmpty()) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 
 import com.obvadex.chat.bean.CreationResultBean
 import com.obvadex.chat.dialog.DialogLoading
-import com.obvadex.chat.viewmodel.CreatorDetailViewModel
 import com.obvadex.utils.DnToastUtils
 
 import kotlin.jvm.internal.Ref
@@ -20,34 +19,29 @@ class CreatorResultObserver(
     val height: Ref.IntRef
 ) : Observer<Any> {
     override fun onChanged(it: Any) {
-        val dialog = loadingDialog
-        val resultsBean = it as CreationResultBean
-        if (resultsBean.statusCode == 200) {
-            val taskId = resultsBean.taskId
+        val result = it as CreationResultBean
+        if (result.statusCode == 200) {
+            val taskId = result.taskId
             // A missing estimate defaults to 10. It is multiplied by 1000, so 10 becomes an
             // outTime of 10000.
-            val i = if (resultsBean.goodEstimateTime != null) {
-                resultsBean.goodEstimateTime!!.toLong()
-            } else {
-                10L
-            }
-            val outTime = i * 1000L
-            (activity.mViewModel as CreatorDetailViewModel).onResultData(
+            val estimateSeconds = result.goodEstimateTime?.toLong() ?: 10L
+            val outTime = estimateSeconds * 1000L
+            activity.mViewModel.onResultData(
                 width.element.toString() + "×" + height.element,
                 activity,
                 taskId,
                 outTime,
-                { dialog?.disMissDialog() }
+                { loadingDialog?.disMissDialog() }
             )
         } else {
-            dialog?.disMissDialog()
-            if (resultsBean.statusCode == 201 ||
-                resultsBean.statusCode == 204
+            loadingDialog?.disMissDialog()
+            if (result.statusCode == 201 ||
+                result.statusCode == 204
             ) {
                 ChatSubscribeActivity.startActivity(activity, -1)
             } else {
                 DnToastUtils.showShort(
-                    resultsBean.msg ?: "生成出错啦，请重新生成！"
+                    result.msg ?: "生成出错啦，请重新生成！"
                 )
             }
         }

@@ -3,7 +3,6 @@ package com.obvadex.chat.ui
 import android.view.View
 
 import com.obvadex.base.analysis.AnalysisUtils
-import com.obvadex.chat.databinding.ActivityWxBindBinding
 import com.obvadex.chat.login.UserInfoManage
 import com.obvadex.utils.DnToastUtils
 import com.obvadex.utils.checkAntiShake
@@ -27,7 +26,7 @@ class WxBindClickListener : View.OnClickListener {
                 // analytics event.
                 if (!checkAntiShake(v.id)) {
                     AnalysisUtils.onEvent(activity, "wechat_login_button")
-                    if (!(activity.mDataBinding as ActivityWxBindBinding).cbAgree.isChecked) {
+                    if (!activity.mDataBinding.cbAgree.isChecked) {
                         DnToastUtils.showShort("同意用户协议及隐私协议后，才可以登录哦")
                     } else {
                         // The screen closes only through the weChatBind callback.
@@ -36,8 +35,8 @@ class WxBindClickListener : View.OnClickListener {
                 }
             }
             else -> {
-                val activityWxBindBinding = (activity.mDataBinding as ActivityWxBindBinding)
-                activityWxBindBinding.cbAgree.isChecked = !activityWxBindBinding.cbAgree.isChecked
+                val binding = activity.mDataBinding
+                binding.cbAgree.isChecked = !binding.cbAgree.isChecked
             }
         }
     }

@@ -17,8 +17,6 @@ import com.obvadex.chat.ui.SearchActivity
 
 class AssistantFragment : BaseLazyFragment<FragmentAssistantBinding, AssistantViewModel>() {
 
-    private val layoutId: Int = R.layout.fragment_assistant
-
     companion object {
          /**
           * Returns a new fragment on every call, not a shared instance.
@@ -28,26 +26,20 @@ class AssistantFragment : BaseLazyFragment<FragmentAssistantBinding, AssistantVi
         }
     }
     override fun getLayoutId(): Int {
-        return layoutId
+        return R.layout.fragment_assistant
     }
 
     override fun initView() {
         mDataBinding.tvSearch.setOnClickListener { startActivity(Intent(context, SearchActivity::class.java)) }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-
-    }
-
     override fun onFragmentFirstVisible() {
         // This runs once on first visibility. If assistants is null, the list gets no adapter and
         // nothing here retries.
-        val assistants: List<AssistantsBean>? = DataSupply.getInstance.assistants
-        if (assistants == null) return
+        val assistants = DataSupply.getInstance.assistants ?: return
         val adapter: BaseQuickAdapter<AssistantsBean, BaseViewHolder> =
             AssistantAdapter(assistants)
-        (mDataBinding as FragmentAssistantBinding).recyclerViewImg.adapter = adapter
+        mDataBinding.recyclerViewImg.adapter = adapter
         // The listener receives the same list instance the adapter displays.
         adapter.setOnItemChildClickListener(AssistantItemChildClickListener(this, assistants))
 

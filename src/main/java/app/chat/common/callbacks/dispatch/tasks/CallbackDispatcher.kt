@@ -9,8 +9,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.obvadex.ads.mediation.integral.mid.o2
 import com.obvadex.ads.mediation.integral.mid.p2
-import com.obvadex.chat.bean.ChatContentBean
-import com.obvadex.chat.bean.HistoryBean
 import com.obvadex.chat.ui.HistoryActivity
 import com.obvadex.chat.ui.HistoryDrawActivity
 import com.obvadex.chat.ui.HistoryInfoActivity
@@ -43,10 +41,10 @@ class CallbackDispatcher(
                             bean.isSelected = !bean.isSelected!!
                         }
                         historyAdapter?.notifyItemChanged(position)
-                        isSelectedAll = (historyAdapter?.selectedAllBoo() == true)
+                        isSelectedAll = (historyAdapter?.isAllSelected() == true)
                         mDataBinding.selectedAll = isSelectedAll
                     } else {
-                        var intent = Intent()
+                        val intent = Intent()
                         val bundle = Bundle()
                         bundle.putSerializable("historyBean", historyList?.get(position))
                         intent.putExtras(bundle)
@@ -57,7 +55,7 @@ class CallbackDispatcher(
             }
             2 -> {
                 (target as HistoryDrawActivity).apply {
-                    val bean = historyList?.get(position) as HistoryBean?
+                    val bean = historyList?.get(position)
                     if (isEditMode) {
                         if (bean != null) {
                             bean.isSelected = !bean.isSelected!!
@@ -74,7 +72,7 @@ class CallbackDispatcher(
             }
             else -> {
                 if ((target as ChatView).isSelectMode) {
-                    val bean = target.mDataList[position] as ChatContentBean
+                    val bean = target.mDataList[position]
                     bean.selectStatus = if (bean.selectStatus == 0) 1 else 0
                     target.notifyItemChanged(position)
                 }
@@ -105,7 +103,7 @@ class CallbackDispatcher(
         val activity = target as PaintingImagePreviewActivity
         if (!checkAntiShake(view.id)) {
             val intent = Intent()
-            intent.putExtra("imagePath", activity.imagePathList[position] as String)
+            intent.putExtra("imagePath", activity.imagePathList[position])
             intent.setClass(activity, ImageActivity::class.java)
             activity.startActivity(intent)
         }

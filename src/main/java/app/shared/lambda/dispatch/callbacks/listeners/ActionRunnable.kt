@@ -2,6 +2,7 @@ package app.shared.lambda.dispatch.callbacks.listeners
 
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.dn.sdk.ad.OptimizeSplashAd
@@ -98,7 +99,7 @@ class ActionRunnable(
             }
             13 -> {
                 val msg = target as String
-                DnToastUtils.showToast(ContextHolder.application, msg, 1)
+                DnToastUtils.showToast(ContextHolder.application, msg, Toast.LENGTH_LONG)
             }
             else -> TaskRunner.run(target as PendingTask)
         }
